@@ -1,0 +1,62 @@
+package nl.brirolio.tracker;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for anonymous complex type.
+ * 
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType>
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="tracker_lead" type="Lead" minOccurs="0"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "trackerLead"
+})
+@XmlRootElement(name = "UpdateLead")
+public class UpdateLead {
+
+    @XmlElement(name = "tracker_lead")
+    protected Lead trackerLead;
+
+    /**
+     * Gets the value of the trackerLead property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link Lead }
+     *     
+     */
+    public Lead getTrackerLead() {
+        return trackerLead;
+    }
+
+    /**
+     * Sets the value of the trackerLead property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link Lead }
+     *     
+     */
+    public void setTrackerLead(Lead value) {
+        this.trackerLead = value;
+    }
+
+}

@@ -1,0 +1,62 @@
+package nl.brirolio.tracker;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for anonymous complex type.
+ * 
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType>
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="UpdateSessionResult" type="Session" minOccurs="0"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "updateSessionResult"
+})
+@XmlRootElement(name = "UpdateSessionResponse")
+public class UpdateSessionResponse {
+
+    @XmlElement(name = "UpdateSessionResult")
+    protected Session updateSessionResult;
+
+    /**
+     * Gets the value of the updateSessionResult property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link Session }
+     *     
+     */
+    public Session getUpdateSessionResult() {
+        return updateSessionResult;
+    }
+
+    /**
+     * Sets the value of the updateSessionResult property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link Session }
+     *     
+     */
+    public void setUpdateSessionResult(Session value) {
+        this.updateSessionResult = value;
+    }
+
+}
