@@ -118,14 +118,14 @@ public class LeadHelper {
     if (key.equals("leadprefixes"))
       return lead.getLeadPrefixes();
     if (key.equals("leadgender"))
-      return Character.valueOf(lead.getLeadGender());
+      return Character.valueOf((char) lead.getLeadGender());
     if (key.equals("leadbirthdate"))
       if (lead.getLeadBirthDate() == null)
         return null;
       else
         return lead.getLeadBirthDate();
     if (key.equals("leadbirthdateformat"))
-      return Integer.valueOf(lead.getLeadBirthDateFormat());
+      return lead.getLeadBirthDateFormat();
     if (key.equals("leadstreet"))
       return lead.getLeadStreet();
     if (key.equals("leadhouseno"))
