@@ -7,7 +7,7 @@ public class SimpleTest {
 
 	public SimpleTest() {
 		
-		LeadQSDK leadQSDK = new LeadQSDK("https://tracker.sdk-vendor.example/endpoint.asmx");
+		LeadQSDK leadQSDK = new LeadQSDK(System.getProperty("nl.brirolio.tracker.endpoint", "https://tracker.sdk-vendor.example/endpoint.asmx"));
 		
 		leadQSDK.getSession().setCampaignId("YOUR-CAMPAIGN-ID");
 		leadQSDK.getSession().setFormId("YOUR-FORM-ID");

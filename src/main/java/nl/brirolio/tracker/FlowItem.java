@@ -41,16 +41,17 @@ import javax.xml.datatype.XMLGregorianCalendar;
 })
 public class FlowItem {
 
-    @XmlElement(required = true)
+    @XmlElement(name = "FlowId", required = true)
     protected String flowId;
-    @XmlElement(required = true, nillable = true)
+    @XmlElement(name = "FlowItemId", required = true, nillable = true)
     protected String flowItemId;
-    @XmlElement(required = true)
+    @XmlElement(name = "FlowItemNextEvent", required = true)
     protected XMLGregorianCalendar flowItemNextEvent;
-    @XmlElement(required = true, type = Integer.class, nillable = true)
+    @XmlElement(name = "FlowItemTimeMode", required = true, type = Integer.class, nillable = true)
     protected Integer flowItemTimeMode;
-    @XmlElement(required = true, type = Integer.class, nillable = true)
+    @XmlElement(name = "FlowItemStateId", required = true, type = Integer.class, nillable = true)
     protected Integer flowItemStateId;
+    @XmlElement(name = "FlowItemInternalRef")
     protected String flowItemInternalRef;
 
     /**

@@ -79,33 +79,53 @@ public class Lead
     extends Session
 {
 
+    @XmlElement(name = "LeadLastName")
     protected String leadLastName;
+    @XmlElement(name = "LeadFirstName")
     protected String leadFirstName;
+    @XmlElement(name = "LeadPrefixes")
     protected String leadPrefixes;
+    @XmlElement(name = "LeadGender")
     protected int leadGender;
-    @XmlElement(required = true, nillable = true)
+    @XmlElement(name = "LeadBirthDate", required = true, nillable = true)
     protected XMLGregorianCalendar leadBirthDate;
+    @XmlElement(name = "LeadStreet")
     protected String leadStreet;
+    @XmlElement(name = "LeadHouseNo")
     protected String leadHouseNo;
+    @XmlElement(name = "LeadHouseNoAdd")
     protected String leadHouseNoAdd;
+    @XmlElement(name = "LeadZipcode")
     protected String leadZipcode;
+    @XmlElement(name = "LeadCity")
     protected String leadCity;
+    @XmlElement(name = "LeadProvence")
     protected String leadProvence;
+    @XmlElement(name = "LeadPhoneWork")
     protected String leadPhoneWork;
+    @XmlElement(name = "LeadPhonePrivate")
     protected String leadPhonePrivate;
+    @XmlElement(name = "FlowItem")
     protected FlowItem flowItem;
+    @XmlElement(name = "LeadEmail")
     protected String leadEmail;
+    @XmlElement(name = "LeadKeepInformed")
     protected boolean leadKeepInformed;
+    @XmlElement(name = "LeadMemo")
     protected String leadMemo;
+    @XmlElement(name = "LeadXMLData")
     protected String leadXMLData;
+    @XmlElement(name = "LeadXMLColumns")
     protected String leadXMLColumns;
-    @XmlElement(required = true, nillable = true)
+    @XmlElement(name = "LeadOwnerId", required = true, nillable = true)
     protected String leadOwnerId;
+    @XmlElement(name = "LeadAmount")
     protected double leadAmount;
+    @XmlElement(name = "LeadInternalRef")
     protected String leadInternalRef;
-    @XmlElement(required = true, nillable = true)
+    @XmlElement(name = "ImportId", required = true, nillable = true)
     protected String importId;
-    @XmlElement(required = true, type = Integer.class, nillable = true)
+    @XmlElement(name = "LeadBirthDateFormat", required = true, type = Integer.class, nillable = true)
     protected Integer leadBirthDateFormat;
 
     /**

@@ -60,24 +60,37 @@ import javax.xml.bind.annotation.XmlType;
 })
 public class Session {
 
-    @XmlElement(required = true, nillable = true)
+    @XmlElement(name = "SessionId", required = true, nillable = true)
     protected String sessionId;
-    @XmlElement(required = true, nillable = true)
+    @XmlElement(name = "CampaignId", required = true, nillable = true)
     protected String campaignId;
-    @XmlElement(required = true, nillable = true)
+    @XmlElement(name = "FormId", required = true, nillable = true)
     protected String formId;
+    @XmlElement(name = "FormStep")
     protected int formStep;
+    @XmlElement(name = "SessionEntryURL")
     protected String sessionEntryURL;
+    @XmlElement(name = "SessionEntryReferalURL")
     protected String sessionEntryReferalURL;
+    @XmlElement(name = "SessionSearchTerms")
     protected String sessionSearchTerms;
+    @XmlElement(name = "SessionInternalRef")
     protected String sessionInternalRef;
+    @XmlElement(name = "SessionServerName")
     protected String sessionServerName;
+    @XmlElement(name = "SessionClientIP")
     protected String sessionClientIP;
+    @XmlElement(name = "SessionServerIP")
     protected String sessionServerIP;
+    @XmlElement(name = "SessionUserAgent")
     protected String sessionUserAgent;
+    @XmlElement(name = "SessionSDKversion")
     protected int sessionSDKversion;
+    @XmlElement(name = "PostState")
     protected int postState;
+    @XmlElement(name = "PostMessage")
     protected String postMessage;
+    @XmlElement(name = "SupplierString")
     protected String supplierString;
 
     /**
