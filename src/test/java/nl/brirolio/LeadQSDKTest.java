@@ -9,11 +9,14 @@ import java.io.InputStreamReader;
 import java.net.ServerSocket;
 
 import nl.brirolio.tracker.Lead;
+import nl.brirolio.tracker.Session;
 import nl.brirolio.util.LeadHelper;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.springframework.mock.web.MockHttpServletRequest;
+import org.springframework.mock.web.MockHttpSession;
 
 public class LeadQSDKTest {
 
@@ -97,5 +100,92 @@ public class LeadQSDKTest {
     sdk.postLead();
     assertEquals(0, sdk.getLead().getPostState());
     assertTrue(sdk.getLead().getPostMessage().endsWith("for campaign campaign-9"));
+  }
+
+  @Test
+  public void loadFormReadsTheRequestsFormFields() {
+    MockHttpServletRequest request = new MockHttpServletRequest("POST", "/form");
+    request.addParameter("LeadFirstName", "Anna");
+    request.addParameter("LeadGender", "mevrouw");
+    request.addParameter("LeadBirthDate", "14-01-1980");
+    request.addParameter("LeadKeepInformed", "yes");
+    request.addParameter("LeadAmount", "12.5");
+    request.addParameter("FlowId", "flow-2");
+    request.addParameter("FlowItemPrefferedCallTime", "m");
+    LeadQSDK sdk = new LeadQSDK(trackerURL, request);
+    sdk.loadForm();
+
+    assertEquals(sdk.getLead().getPostMessage(), -1, sdk.getLead().getPostState());
+    assertEquals("Anna", sdk.getFormValue("LeadFirstName"));
+    assertEquals("F", sdk.getFormValue("LeadGender"));
+    assertEquals("1980-01-14Z", sdk.getFormValue("LeadBirthDate"));
+    assertEquals("true", sdk.getFormValue("LeadKeepInformed"));
+    assertEquals("12.5", sdk.getFormValue("LeadAmount"));
+    assertEquals("", sdk.getFormValue("LeadBirthDateFormat"));
+    assertEquals("flow-2", sdk.getLead().getFlowItem().getFlowId());
+    assertEquals(Integer.valueOf(1), sdk.getLead().getFlowItem().getFlowItemTimeMode());
+  }
+
+  @Test
+  public void loadFormReportsAFieldItCannotRead() {
+    MockHttpServletRequest request = new MockHttpServletRequest("POST", "/form");
+    request.addParameter("LeadBirthDateFormat", "dd-mm");
+    LeadQSDK sdk = new LeadQSDK(trackerURL, request);
+    sdk.loadForm();
+    assertEquals(1, sdk.getLead().getPostState());
+    assertEquals("java.lang.NumberFormatException: For input string: \"dd-mm\"",
+        sdk.getLead().getPostMessage());
+  }
+
+  @Test
+  public void trackPageParsesTheRequestAndPostsIt() {
+    MockHttpServletRequest request = new MockHttpServletRequest("GET", "/landing");
+    request.addHeader("referer", "http://search.example/results?q=hypotheek&hl=nl");
+    request.addHeader("User-agent", "Mozilla/5.0 test");
+    request.addParameter("q", "lening");
+    request.addParameter("adid", "ad-42");
+    request.setRemoteAddr("127.0.0.5");
+    LeadQSDK sdk = new LeadQSDK(trackerURL, request);
+    sdk.TrackPage();
+
+    Session session = sdk.getSession();
+    assertEquals("http://localhost/landing", session.getSessionEntryURL());
+    assertEquals("http://search.example/results", session.getSessionEntryReferalURL());
+    assertEquals("lening", session.getSessionSearchTerms());
+    assertEquals("ad-42", session.getSessionInternalRef());
+    assertEquals("Mozilla/5.0 test", session.getSessionUserAgent());
+    assertEquals("127.0.0.5", session.getSessionClientIP());
+    assertEquals(12, session.getSessionSDKversion());
+    assertEquals(0, session.getPostState());
+    assertTrue(session.getPostMessage(), session.getPostMessage().startsWith("UpdateSession stored as "));
+  }
+
+  @Test
+  public void aRefererEqualToTheEntryURLIsAPostback() {
+    MockHttpServletRequest request = new MockHttpServletRequest("POST", "/form");
+    request.addHeader("referer", "http://localhost/form?q=autoverzekering");
+    Session session = new LeadQSDK(trackerURL, request).getSession();
+    assertEquals("postback", session.getSessionEntryURL());
+    assertEquals("autoverzekering", session.getSessionSearchTerms());
+  }
+
+  @Test
+  public void theHttpSessionCarriesTheVisitToALaterRequest() {
+    MockHttpSession httpSession = new MockHttpSession();
+    MockHttpServletRequest form = new MockHttpServletRequest("POST", "/form");
+    form.setSession(httpSession);
+    form.addParameter("CampaignId", "campaign-5");
+    form.addParameter("FormId", "form-5");
+    form.addParameter("LeadLastName", "de Vries");
+    new LeadQSDK(trackerURL, form).loadForm();
+
+    MockHttpServletRequest thanks = new MockHttpServletRequest("GET", "/thanks");
+    thanks.setSession(httpSession);
+    LeadQSDK sdk = new LeadQSDK(trackerURL, thanks);
+    sdk.postLead();
+    assertEquals(0, sdk.getLead().getPostState());
+    assertTrue(sdk.getLead().getPostMessage().endsWith("for campaign campaign-5"));
+    assertEquals("de Vries", sdk.getLead().getLeadLastName());
+    assertEquals(sdk.getLead(), httpSession.getAttribute(LeadQSDK.SESSIONPATH));
   }
 }

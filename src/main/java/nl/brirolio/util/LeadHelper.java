@@ -83,11 +83,11 @@ public class LeadHelper {
     if (key.equals("formid"))
       lead.setFormId(value);
     if (key.equals("flowid"))
-      lead.getFlowItem().setFlowId(value);
+      getFlowItem().setFlowId(value);
     if (key.equals("flowitemstateid"))
-      lead.getFlowItem().setFlowItemStateId(Integer.valueOf(value));
+      getFlowItem().setFlowItemStateId(Integer.valueOf(value));
     if (key.equals("flowiteminternalref"))
-      lead.getFlowItem().setFlowItemInternalRef(value);
+      getFlowItem().setFlowItemInternalRef(value);
     if (key.equals("flowitemprefferedcalltime")) {
       if (value.equals("a"))
         setPrefferedCallMoment(LeadQSDK.DayPart.Afternoon);
@@ -158,8 +158,8 @@ public class LeadHelper {
    *          Lead call moment
    */
   public void setPrefferedCallMoment(Calendar time) {
-    lead.getFlowItem().setFlowItemNextEvent(toGregor(time));
-    lead.getFlowItem().setFlowItemTimeMode(0);
+    getFlowItem().setFlowItemNextEvent(toGregor(time));
+    getFlowItem().setFlowItemTimeMode(0);
   }
 
   /**
@@ -185,8 +185,8 @@ public class LeadHelper {
       if (currHour > 12)
         nextEvent.add(Calendar.DATE, 1);
     }
-    lead.getFlowItem().setFlowItemNextEvent(toGregor(nextEvent));
-    lead.getFlowItem().setFlowItemTimeMode(1);
+    getFlowItem().setFlowItemNextEvent(toGregor(nextEvent));
+    getFlowItem().setFlowItemTimeMode(1);
   }
 
   /**
@@ -274,7 +274,7 @@ public class LeadHelper {
    *          Next event date
    */
   public void setFlowItemNextEvent(Calendar calendar) {
-    lead.getFlowItem().setFlowItemNextEvent(toGregor(calendar));
+    getFlowItem().setFlowItemNextEvent(toGregor(calendar));
   }
 
   /**

@@ -1,6 +1,7 @@
 package nl.brirolio.util;
 
 import java.util.Calendar;
+import java.util.regex.Pattern;
 
 import nl.brirolio.tracker.Lead;
 import nl.brirolio.tracker.Session;
@@ -46,7 +47,7 @@ public class StringParser {
         dateString = dateString.substring(0, dateString.indexOf(' '));
     }
 
-    String[] dateArr = dateString.split(splitter);
+    String[] dateArr = dateString.split(Pattern.quote(splitter));
 
     if (dateArr.length != 3)
       throw new ValidationException(DateFormatException);
