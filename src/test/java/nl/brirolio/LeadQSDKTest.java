@@ -7,6 +7,9 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.net.ServerSocket;
+import java.util.Calendar;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import nl.brirolio.tracker.Lead;
 import nl.brirolio.tracker.Session;
@@ -124,6 +127,29 @@ public class LeadQSDKTest {
     assertEquals("", sdk.getFormValue("LeadBirthDateFormat"));
     assertEquals("flow-2", sdk.getLead().getFlowItem().getFlowId());
     assertEquals(Integer.valueOf(1), sdk.getLead().getFlowItem().getFlowItemTimeMode());
+  }
+
+  @Test
+  public void aPreferredDayPartThatHasPassedIsCalledTomorrow() {
+    TimeZone zone = TimeZone.getDefault();
+    // a zone where it is now three in the afternoon
+    int offset = 15 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+    TimeZone.setDefault(new SimpleTimeZone((offset > 14 ? offset - 24 : offset) * 3600000, "afternoon"));
+    try {
+      for (String part : new String[] { "m", "a", "e" }) {
+        MockHttpServletRequest request = new MockHttpServletRequest("POST", "/form");
+        request.addParameter("FlowItemPrefferedCallTime", part);
+        LeadQSDK sdk = new LeadQSDK(trackerURL, request);
+        Calendar expected = Calendar.getInstance();
+        if (part.equals("m"))
+          expected.add(Calendar.DATE, 1);
+        sdk.loadForm();
+        assertEquals(part, String.format("%tFZ", expected),
+            sdk.getLead().getFlowItem().getFlowItemNextEvent().toXMLFormat());
+      }
+    } finally {
+      TimeZone.setDefault(zone);
+    }
   }
 
   @Test

@@ -171,18 +171,18 @@ public class LeadHelper {
    */
   public void setPrefferedCallMoment(LeadQSDK.DayPart dayPart) {
     Calendar nextEvent = Calendar.getInstance();
-    int currHour = nextEvent.get(Calendar.HOUR);
+    int currHour = nextEvent.get(Calendar.HOUR_OF_DAY);
     if (dayPart == LeadQSDK.DayPart.Morning) {
-      nextEvent.set(Calendar.HOUR, 6);
+      nextEvent.set(Calendar.HOUR_OF_DAY, 6);
       if (currHour > 12)
         nextEvent.add(Calendar.DATE, 1);
     } else if (dayPart == LeadQSDK.DayPart.Afternoon) {
-      nextEvent.set(Calendar.HOUR, 12);
+      nextEvent.set(Calendar.HOUR_OF_DAY, 12);
       if (currHour > 18)
         nextEvent.add(Calendar.DATE, 1);
     } else if (dayPart == LeadQSDK.DayPart.Evening) {
-      nextEvent.set(Calendar.HOUR, 6);
-      if (currHour > 12)
+      nextEvent.set(Calendar.HOUR_OF_DAY, 18);
+      if (currHour > 24)
         nextEvent.add(Calendar.DATE, 1);
     }
     getFlowItem().setFlowItemNextEvent(toGregor(nextEvent));

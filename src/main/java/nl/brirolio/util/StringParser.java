@@ -92,8 +92,11 @@ public class StringParser {
       day = tmp;
     }
 
-    if (year < 10) {
+    // A two-digit year is the latest one that is not in the future
+    if (year < 100) {
       year += 2000;
+      if (year > calendar.get(Calendar.YEAR))
+        year -= 100;
     }
 
     // Calendar months are zero based
@@ -172,8 +175,8 @@ public class StringParser {
       if(refererSplit.length > 1){
         String[] refererSplitParams = refererSplit[1].split("&");
         for (int i = 0; i < refererSplitParams.length; i++)
-          if(refererSplitParams[i].toLowerCase().startsWith("q"))
-            session.setSessionSearchTerms(refererSplitParams[i].split("=")[1]);   
+          if(refererSplitParams[i].toLowerCase().startsWith("q") && refererSplitParams[i].contains("="))
+            session.setSessionSearchTerms(refererSplitParams[i].split("=", -1)[1]);   
       }
     }
 

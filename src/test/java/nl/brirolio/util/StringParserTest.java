@@ -2,10 +2,13 @@ package nl.brirolio.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.util.Calendar;
+
+import nl.brirolio.tracker.Session;
 
 import org.junit.Test;
 
@@ -26,6 +29,8 @@ public class StringParserTest {
     assertDate(1980, 1, 14, "14\\01\\1980");
     assertDate(1980, 1, 14, "14 01 1980");
     assertDate(2005, 3, 2, "02-03-05");
+    assertDate(2015, 3, 2, "02-03-15");
+    assertDate(1980, 1, 14, "14-01-80");
   }
 
   @Test
@@ -38,6 +43,16 @@ public class StringParserTest {
         assertEquals("Date has unknown format", e.getMessage());
       }
     }
+  }
+
+  @Test
+  public void parseRefererTakesTheSearchTermsOfQ() {
+    Session session = new Session();
+    StringParser.parseReferer("http://search.example/results?q&hl=nl", session);
+    assertEquals("http://search.example/results", session.getSessionEntryReferalURL());
+    assertNull(session.getSessionSearchTerms());
+    StringParser.parseReferer("http://search.example/results?hl=nl&q=", session);
+    assertEquals("", session.getSessionSearchTerms());
   }
 
   @Test
