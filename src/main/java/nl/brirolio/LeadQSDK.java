@@ -268,7 +268,7 @@ public class LeadQSDK
 		{
 			Lead lead = new Lead();
 			//initialise gender to 'U', neither male nor female
-			lead.setLeadGender((int) 'U'); 
+			lead.setLeadGender('U'); 
 			LeadHelper.CopyLead(getSession(), lead);
 			sessionTracker = lead;
 			return lead;
